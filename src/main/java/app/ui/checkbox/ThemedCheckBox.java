@@ -15,15 +15,13 @@ import androidx.core.widget.CompoundButtonCompat;
 import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.internal.ViewUtils;
 
-import resources.ResourceUtils;
+import com.google.android.material.resources.MaterialResources;
 
-import res.Attrs;
-import res.Styles;
-import res.Styleables;
+import com.zallevex.cropfarmersguide.R;
 
-import color.ThemeColors;
-import drawable.DrawableUtils;
-import theme.ThemeOverlay;
+import com.google.android.material.color.MaterialColors;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 public class ThemedCheckBox extends AppCompatCheckBox {
 
@@ -35,40 +33,40 @@ public class ThemedCheckBox extends AppCompatCheckBox {
                     new int[] {-android.R.attr.state_enabled, -android.R.attr.state_checked}
             };
 
-    private static final int DEF_STYLE_RES = Styles.checkBoxWidget;
+    private static final int DEF_STYLE_RES = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
 
     private ColorStateList themeTintList;
     private boolean useMaterialThemeColors;
     private boolean centerIfNoText;
 
     public ThemedCheckBox(Context context, AttributeSet attrs) {
-        this(context, attrs, Attrs.checkboxStyle);
+        this(context, attrs, R.attr.checkboxStyle);
     }
 
     public ThemedCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
         // The context is wrapped with the theme overlay before super runs, so the overlay affects
         // both the view and the attributes read below. context is reassigned so that those reads
         // use the wrapped context.
-        super(ThemeOverlay.wrap(context, attrs, defStyleAttr, DEF_STYLE_RES), attrs, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, DEF_STYLE_RES), attrs, defStyleAttr);
         context = getContext();
 
         TypedArray a = ThemeEnforcement.obtainStyledAttributes(
                 context,
                 attrs,
-                Styleables.CheckBox,
+                R.styleable.ThemedCheckBox,
                 defStyleAttr,
                 DEF_STYLE_RES);
 
         // Only an explicit buttonTint is applied here. Without one, the tint is left to the
         // superclass and to onAttachedToWindow.
-        if (a.hasValue(Styleables.CheckBox_buttonTint)) {
+        if (a.hasValue(R.styleable.ThemedCheckBox_buttonTint)) {
             CompoundButtonCompat.setButtonTintList(
                     this,
-                    ResourceUtils.getColorStateList(context, a, Styleables.CheckBox_buttonTint));
+                    MaterialResources.getColorStateList(context, a, R.styleable.ThemedCheckBox_buttonTint));
         }
 
-        useMaterialThemeColors = a.getBoolean(Styleables.CheckBox_useMaterialThemeColors, false);
-        centerIfNoText = a.getBoolean(Styleables.CheckBox_centerIfNoTextEnabled, true);
+        useMaterialThemeColors = a.getBoolean(R.styleable.ThemedCheckBox_useMaterialThemeColors, false);
+        centerIfNoText = a.getBoolean(R.styleable.ThemedCheckBox_centerIfNoTextEnabled, true);
         // The TypedArray must not be used after this.
         a.recycle();
     }
@@ -78,15 +76,15 @@ public class ThemedCheckBox extends AppCompatCheckBox {
         if (themeTintList == null) {
             int[][] states = ENABLED_CHECKED_STATES;
             int[] colors = new int[states.length];
-            int defaultColor = ThemeColors.getColor(this, Attrs.colorControlActivated);
-            int checkedColor = ThemeColors.getColor(this, Attrs.colorSurface);
-            int disabledColor = ThemeColors.getColor(this, Attrs.colorOnSurface);
+            int defaultColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int checkedColor = MaterialColors.getColor(this, R.attr.colorSurface);
+            int disabledColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
             // Each colors[i] pairs with ENABLED_CHECKED_STATES[i]. The third argument is 1 for
             // enabled checked, 0.54 for enabled unchecked, and 0.38 for both disabled states.
-            colors[0] = ThemeColors.layer(checkedColor, defaultColor, 1f);
-            colors[1] = ThemeColors.layer(checkedColor, disabledColor, 0.54f);
-            colors[2] = ThemeColors.layer(checkedColor, disabledColor, 0.38f);
-            colors[3] = ThemeColors.layer(checkedColor, disabledColor, 0.38f);
+            colors[0] = MaterialColors.layer(checkedColor, defaultColor, 1f);
+            colors[1] = MaterialColors.layer(checkedColor, disabledColor, 0.54f);
+            colors[2] = MaterialColors.layer(checkedColor, disabledColor, 0.38f);
+            colors[3] = MaterialColors.layer(checkedColor, disabledColor, 0.38f);
             themeTintList = new ColorStateList(states, colors);
         }
         return themeTintList;
@@ -126,7 +124,7 @@ public class ThemedCheckBox extends AppCompatCheckBox {
                 // centered button.
                 if (getBackground() != null) {
                     Rect bounds = buttonDrawable.getBounds();
-                    DrawableUtils.setHotspotBounds(
+                    DrawableCompat.setHotspotBounds(
                             getBackground(),
                             bounds.left + drawX,
                             bounds.top,

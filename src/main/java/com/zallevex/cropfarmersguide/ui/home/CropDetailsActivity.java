@@ -1,9 +1,5 @@
 package com.zallevex.cropfarmersguide.ui.home;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.MobileAds;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -28,16 +24,19 @@ import com.zallevex.cropfarmersguide.R;
 import com.zallevex.cropfarmersguide.app.ZallevexApplication;
 import com.google.android.material.tabs.TabLayout;
 
-import fragments.CropTabFragment;
+import tab.CropTabFragment;
 
-import listeners.DetailsHost;
+import details.DetailsHost;
 
-import initialization.ConsentInfo;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import java.util.Random;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Three-tab detail screen for the crop whose uid arrives in the "cropUid" intent extra.
@@ -65,7 +64,7 @@ public class CropDetailsActivity extends AppCompatActivity implements DetailsHos
         return cropDao.parseCursor(cropDao.queryByUid(cropUid)).getName();
     }
 
-    private static void onAdsInitialized(ConsentInfo consentInfo) {
+    private static void onAdsInitialized(InitializationStatus consentInfo) {
     }
 
     @Override
@@ -79,24 +78,24 @@ public class CropDetailsActivity extends AppCompatActivity implements DetailsHos
         toolbar.setTitle(getCropName());
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.v(true);
-        actionBar.r(true);
-        actionBar.t(R.drawable.arrow_left);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(R.drawable.arrow_left);
         if (ZallevexApplication.isAdsEnabled()) {
             // A null interstitialAd means no ad is ready. The field is set only when loading
             // succeeds and is cleared again on failure.
-            MobileAds.a(this, consentInfo -> onAdsInitialized(consentInfo));
+            MobileAds.initialize(this, consentInfo -> onAdsInitialized(consentInfo));
             AdRequest interstitialAdRequest = new AdRequest.Builder().build();
             InterstitialAd.load(this, ZallevexApplication.adUnitIdInterstitial, interstitialAdRequest,
-                    new InterstitialAdCallback() {
+                    new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd ad) {
                             interstitialAd = ad;
                         }
 
                         @Override
-                        public void onAdFailedToLoad(AdError loadAdError) {
-                            Log.i("HomeActivity", loadAdError.c());
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            Log.i("HomeActivity", loadAdError.getMessage());
                             interstitialAd = null;
                         }
 
@@ -107,16 +106,16 @@ public class CropDetailsActivity extends AppCompatActivity implements DetailsHos
         final TabLayout tabLayout = findViewById(R.id.tab_layout);
 
         // Tab for About
-        TabLayout.Tab tabAbout = tabLayout.newTab().r(R.string.title_about);
-        tabLayout.d(tabAbout);
+        TabLayout.Tab tabAbout = tabLayout.newTab().setText(R.string.title_about);
+        tabLayout.addTab(tabAbout);
 
         // Tab for Attacks
-        TabLayout.Tab tabAttack = tabLayout.newTab().r(R.string.title_attacks);
-        tabLayout.d(tabAttack);
+        TabLayout.Tab tabAttack = tabLayout.newTab().setText(R.string.title_attacks);
+        tabLayout.addTab(tabAttack);
 
         // Tab for Advise
-        TabLayout.Tab tabAdvise = tabLayout.newTab().r(R.string.title_advise);
-        tabLayout.d(tabAdvise);
+        TabLayout.Tab tabAdvise = tabLayout.newTab().setText(R.string.title_advise);
+        tabLayout.addTab(tabAdvise);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // Using PagerAdapter to manage page views in fragments.
@@ -126,22 +125,22 @@ public class CropDetailsActivity extends AppCompatActivity implements DetailsHos
         mViewPager.setAdapter(cropPagerAdapter);
         // Paging updates the selected tab, and selecting a tab below moves the pager, so the two
         // stay in sync in both directions.
-        mViewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                mViewPager.setCurrentItem(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                mViewPager.setCurrentItem(tab.getPosition());
             }
         });
     }
@@ -184,40 +183,40 @@ public class CropDetailsActivity extends AppCompatActivity implements DetailsHos
         super.onStart();
     }
 
-    private class CropPagerAdapter extends r_2 {
+    private class CropPagerAdapter extends FragmentStatePagerAdapter {
 
         CropPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
-            super.a(container, position, object);
-            // Keeps the cache in step with the pages the superclass releases, so p builds a fresh
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
+            // Keeps the cache in step with the pages the superclass releases, so getItem builds a fresh
             // fragment for this position next time.
             fragments.remove(position);
         }
 
         @Override
-        public int c() {
-            // Must equal the number of tabs added in onCreate and the cases handled in p.
+        public int getCount() {
+            // Must equal the number of tabs added in onCreate and the cases handled in getItem.
             return 3;
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             // Every position gets the same title, the crop name, at the cost of one query per
             // call.
             return getCropName();
         }
 
         @Override
-        public Fragment p(int position) {
-            // The cast holds because p is the only method that stores into the cache, and it
+        public Fragment getItem(int position) {
+            // The cast holds because getItem is the only method that stores into the cache, and it
             // stores only CropDetailsFragment instances.
             CropDetailsFragment fragment = (CropDetailsFragment) fragments.get(position);
             if (fragment == null) {
-                // This default only applies outside positions 0 to 2, which c keeps from being
+                // This default only applies outside positions 0 to 2, which getCount keeps from being
                 // requested.
                 CropDetailsFragment.DisplayMode mode = CropDetailsFragment.DisplayMode.ATTACKS;
                 switch (position) {

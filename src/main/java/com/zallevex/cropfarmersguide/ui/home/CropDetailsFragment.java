@@ -185,21 +185,22 @@ public class CropDetailsFragment extends Fragment implements CropTabFragment {
         context.startActivity(intent);
     }
 
+    /**
+     * Refreshes the list with the tab's query for the current "cropUid". The empty view follows on
+     * the adapter's change notification.
+     */
     @Override
     public void reload() {
-
+        if (adapter != null) {
+            adapter.changeCursor(queryTab(getActivity().getIntent().getStringExtra("cropUid")));
+        }
     }
 
-    @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-
-        Activity activity = getActivity();
-        selectContent(displayMode);
-
-        // All three queries key off the crop uid. ABOUT fetches the crop row itself, while ATTACKS
-        // and ADVISE fetch rows belonging to that crop.
-        String cropUid = activity.getIntent().getStringExtra("cropUid");
+    /**
+     * All three queries key off the crop uid. ABOUT fetches the crop row itself, while ATTACKS and
+     * ADVISE fetch rows belonging to that crop.
+     */
+    private Cursor queryTab(String cropUid) {
         Cursor tabCursor = null;
         switch (displayMode) {
 
@@ -212,7 +213,18 @@ public class CropDetailsFragment extends Fragment implements CropTabFragment {
             case ADVISE:
                 tabCursor = adviceRepository.queryByCropId(cropUid);
         }
+        return tabCursor;
+    }
 
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        Activity activity = getActivity();
+        selectContent(displayMode);
+
+        String cropUid = activity.getIntent().getStringExtra("cropUid");
+        Cursor tabCursor = queryTab(cropUid);
 
         // requireActivity throws if the fragment is detached. The cast needs an AppCompatActivity
         // host, and a host without a support action bar makes setTitle fail on a null reference.
@@ -429,7 +441,7 @@ public class CropDetailsFragment extends Fragment implements CropTabFragment {
                         Objects.requireNonNull(viewHolder.adviceImage).setVisibility(View.GONE);
                     }
                     Objects.requireNonNull(viewHolder.adviceName)
-                            .setText(Html.fromHtml(advice.getDescription()));
+                            .setText(Html.fromHtml(advice.getName()));
 
 
                     break;

@@ -1,8 +1,11 @@
 package com.zallevex.cropfarmersguide.ui.home;
 
-import a4.f_2;
-import a4.l_2;
-import a4.n_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,12 +42,12 @@ public class HomeActivity extends BaseDrawerActivity implements CropAdapterListe
     @BindView(R.id.crop_recycler_view)
     EmptyRecyclerView mRecyclerView;
 
-    private k4.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     private static r8.b_2.g_2 startupConfig = new r8.b_2.g_2(14, 100);
 
     // The initialization result is not needed.
-    private static void discardResult(f4.b_2 status) {
+    private static void discardResult(InitializationStatus status) {
     }
 
     public static void start(Context context) {
@@ -70,22 +73,22 @@ public class HomeActivity extends BaseDrawerActivity implements CropAdapterListe
         if (ZallevexApplication.isAdsEnabled()) {
 
             // The initialization status is discarded; the ad load below doesn't wait for it.
-            n_2.a(this, HomeActivity::discardResult);
+            MobileAds.initialize(this, HomeActivity::discardResult);
 
-            f_2 adRequest = new f_2.a_2()
-                    .c();
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
 
             // Load an ad.
-            k4.a_2.a(this, ZallevexApplication.adUnitIdBanner, adRequest, new k4.b_2() {
+            InterstitialAd.load(this, ZallevexApplication.adUnitIdBanner, adRequest, new InterstitialAdLoadCallback() {
                 // A failed load clears the field so no earlier ad is kept.
                 @Override
-                public void a(l_2 adError) {
-                    Log.i("HomeActivity", adError.c());
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    Log.i("HomeActivity", adError.getMessage());
                     interstitialAd = null;
                 }
 
                 @Override
-                public void b(k4.a_2 interstitialAd) {
+                public void onAdLoaded(InterstitialAd interstitialAd) {
                     HomeActivity.this.interstitialAd = interstitialAd;
                 }
             });
@@ -130,12 +133,12 @@ public class HomeActivity extends BaseDrawerActivity implements CropAdapterListe
     @Override
     public void onResume() {
         super.onResume();
-        // This runs after every onCreate, so adsEnabled is always true when p() is called.
+        // This runs after every onCreate, so adsEnabled is always true when notifyDataSetChanged() is called.
         if (!cropAdapter.adsEnabled) {
             cropAdapter.adsEnabled = true;
         }
 
-        cropAdapter.p();
+        cropAdapter.notifyDataSetChanged();
     }
 
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
-import androidx.preference.g_2;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import butterknife.BindView;
@@ -22,23 +22,23 @@ import com.zallevex.cropfarmersguide.R;
  * Settings screen with a sliding pane. Choosing a header builds a fragment from its class name and
  * shows it in fragment_container.
  */
-public class PreferenceActivity extends AppCompatActivity implements g_2.e_2 {
+public class PreferenceActivity extends AppCompatActivity implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
 
     @BindView(R.id.slidingpane_layout)
     SlidingPaneLayout mSlidingPaneLayout;
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction fm = getSupportFragmentManager().l();
-        fm.p(R.id.fragment_container, fragment);
-        fm.h();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        fm.replace(R.id.fragment_container, fragment);
+        fm.commit();
     }
 
     @Override
-    public boolean i(g_2 caller, Preference pref) {
+    public boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
 
         // The preference's value is used as a fragment class name. That class needs a public
         // no-arg constructor.
-        String fragmentName = pref.v();
+        String fragmentName = pref.getFragment();
         Fragment fragment;
         try {
             fragment = (Fragment) Class.forName(fragmentName).newInstance();
@@ -49,24 +49,24 @@ public class PreferenceActivity extends AppCompatActivity implements g_2.e_2 {
             // If the class is missing or cannot be built, the error is logged and nothing changes.
             // A class that is not a Fragment fails the cast and is not caught here.
             e.printStackTrace();
-            return false;
+            return true;
         }
 
         showFragment(fragment);
 
-        mSlidingPaneLayout.b();
+        mSlidingPaneLayout.closePane();
 
-        return false;
+        return true;
     }
 
     @Override
     public void onBackPressed() {
-        // Back leaves the screen only when m() is true; otherwise it calls q(), as onCreate does.
-        if (mSlidingPaneLayout.m()) {
+        // Back leaves the screen only when isOpen() is true; otherwise it calls openPane(), as onCreate does.
+        if (mSlidingPaneLayout.isOpen()) {
             super.onBackPressed();
         }
         else {
-            mSlidingPaneLayout.q();
+            mSlidingPaneLayout.openPane();
         }
     }
 
@@ -78,27 +78,27 @@ public class PreferenceActivity extends AppCompatActivity implements g_2.e_2 {
 
         ButterKnife.bind(this);
 
-        mSlidingPaneLayout.setPanelSlideListener(new SlidingPaneLayout.f_2() {
+        mSlidingPaneLayout.setPanelSlideListener(new SlidingPaneLayout.PanelSlideListener() {
             @Override
-            public void a(View panel, float slideOffset) {
+            public void onPanelSlide(View panel, float slideOffset) {
             }
 
             @Override
-            public void b(View panel) {
-                // Restores the settings title whenever b() fires.
-                getSupportActionBar().x(R.string.title_settings);
+            public void onPanelOpened(View panel) {
+                // Restores the settings title whenever onPanelOpened() fires.
+                getSupportActionBar().setTitle(R.string.title_settings);
             }
 
             @Override
-            public void c(View panel) {
+            public void onPanelClosed(View panel) {
             }
         });
 
-        mSlidingPaneLayout.q();
+        mSlidingPaneLayout.openPane();
         ActionBar actionBar = getSupportActionBar();
-        actionBar.x(R.string.title_settings);
-        actionBar.v(true);
-        actionBar.r(true);
+        actionBar.setTitle(R.string.title_settings);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

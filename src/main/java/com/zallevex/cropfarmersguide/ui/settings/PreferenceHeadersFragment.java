@@ -2,14 +2,14 @@ package com.zallevex.cropfarmersguide.ui.settings;
 
 import android.os.Bundle;
 
-public class PreferenceHeadersFragment extends androidx.preference.g_2 {
+public class PreferenceHeadersFragment extends androidx.preference.PreferenceFragmentCompat {
 
 
     /**
      * rootKey is ignored; the screen always comes from preference_fragment_headers.
      */
     @Override
-    public void b2(Bundle savedInstanceState, String rootKey) {
-        T1(com.zallevex.cropfarmersguide.R.xml.preference_fragment_headers);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(com.zallevex.cropfarmersguide.R.xml.preference_fragment_headers);
     }
 }

@@ -14,18 +14,18 @@ public class EmptyRecyclerView extends RecyclerView {
     View emptyView;
 
     /**
-     * Only callbacks a and d refresh the empty view; other notifications leave it unchanged.
+     * Only onChanged and onItemRangeInserted refresh the empty view; other notifications leave it unchanged.
      */
     final AdapterDataObserver adapterObserver = new AdapterDataObserver() {
         @Override
-        public void a() {
-            super.a();
+        public void onChanged() {
+            super.onChanged();
             updateEmptyState();
         }
 
         @Override
-        public void d(int positionStart, int itemCount) {
-            super.d(positionStart, itemCount);
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            super.onItemRangeInserted(positionStart, itemCount);
             updateEmptyState();
         }
     };
@@ -39,11 +39,11 @@ public class EmptyRecyclerView extends RecyclerView {
         final Adapter oldAdapter = getAdapter();
         // The old adapter is unregistered first, so it no longer drives this view.
         if (oldAdapter != null) {
-            oldAdapter.D(adapterObserver);
+            oldAdapter.unregisterAdapterDataObserver(adapterObserver);
         }
         super.setAdapter(newAdapter);
         if (newAdapter != null) {
-            newAdapter.B(adapterObserver);
+            newAdapter.registerAdapterDataObserver(adapterObserver);
         }
     }
 

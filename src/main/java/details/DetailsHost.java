@@ -1,0 +1,7 @@
+package details;
+
+/**
+ * Marks the activity that hosts CropDetailsFragment; the fragment refuses any other host.
+ */
+public interface DetailsHost {
+}

@@ -1,0 +1,8 @@
+package tab;
+
+/**
+ * A page of the crop details pager that can refresh its list.
+ */
+public interface CropTabFragment {
+    void reload();
+}
