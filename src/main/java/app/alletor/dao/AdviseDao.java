@@ -28,7 +28,9 @@ public class AdviseDao extends CropContentRepository<Advice> {
         // Each advice loads its crop with a separate uid query, so parsing n rows runs n crop
         // queries.
         final CropDao cropDao = CropDao.getInstance();
-        Crop crop = cropDao.parseCursor(cropDao.queryByUid(cropId));
+        Cursor cropCursor = cropDao.queryByUid(cropId);
+        Crop crop = cropDao.parseCursor(cropCursor);
+        cropCursor.close();
 
         Advice category = new Advice();
         category.setName(name);

@@ -34,7 +34,9 @@ public class DiseaseDao extends CropContentRepository<Disease> {
         // One extra crop query runs per disease row. queryByUid already moved to the first row, so
         // parseCursor reads it without another move.
         CropDao cropDao = CropDao.getInstance();
-        Crop crop = cropDao.parseCursor(cropDao.queryByUid(crop_id));
+        Cursor cropCursor = cropDao.queryByUid(crop_id);
+        Crop crop = cropDao.parseCursor(cropCursor);
+        cropCursor.close();
 
         Disease disease = new Disease();
         disease.setName(name);
@@ -61,7 +63,9 @@ public class DiseaseDao extends CropContentRepository<Disease> {
         String uid = cursor.getString(cursor.getColumnIndexOrThrow("uid"));
         String crop_id = cursor.getString(cursor.getColumnIndexOrThrow("crop_id"));
         CropDao cropDao = CropDao.getInstance();
-        Crop crop = cropDao.parseCursor(cropDao.queryByUid(crop_id));
+        Cursor cropCursor = cropDao.queryByUid(crop_id);
+        Crop crop = cropDao.parseCursor(cropCursor);
+        cropCursor.close();
 
         Disease disease = new Disease();
         disease.setName(name);

@@ -53,6 +53,7 @@ public class CropRecyclerAdapter extends CursorRecyclerAdapter<CropRecyclerAdapt
         activity.startActivity(new Intent(activity, CropDetailsActivity.class).putExtra("cropUid", cropUid));
         if (adsEnabled && adHelper != null) {
             adHelper.show(activity);
+            adHelper = null;
         }
     }
 

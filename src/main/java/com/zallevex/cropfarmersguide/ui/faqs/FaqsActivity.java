@@ -40,7 +40,7 @@ public class FaqsActivity extends BaseDrawerActivity {
      */
     private void sendFeedbackEmail(View view) {
         Intent i = new Intent(Intent.ACTION_SEND);
-        i.setType("plain/text");
+        i.setType("text/plain");
         i.putExtra(Intent.EXTRA_EMAIL, new String[] { "support@farmguide.example" });
         i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.email_subject) + " - " + getString(R.string.app_version_name));
         startActivity(Intent.createChooser(i, ""));

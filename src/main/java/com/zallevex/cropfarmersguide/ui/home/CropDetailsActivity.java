@@ -1,6 +1,7 @@
 package com.zallevex.cropfarmersguide.ui.home;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.SparseArray;
@@ -61,7 +62,10 @@ public class CropDetailsActivity extends AppCompatActivity implements DetailsHos
     private String getCropName(){
         String cropUid = this.getIntent().getStringExtra("cropUid");
         CropDao cropDao = CropDao.getInstance();
-        return cropDao.parseCursor(cropDao.queryByUid(cropUid)).getName();
+        Cursor cropCursor = cropDao.queryByUid(cropUid);
+        String name = cropDao.parseCursor(cropCursor).getName();
+        cropCursor.close();
+        return name;
     }
 
     private static void onAdsInitialized(InitializationStatus consentInfo) {
@@ -153,14 +157,13 @@ public class CropDetailsActivity extends AppCompatActivity implements DetailsHos
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Replaces the intent so later getCropName calls use the new uid. Only the fragment at the
-        // current position is reloaded here.
+        // Replaces the intent so later getCropName calls use the new uid. Every cached page and the
+        // title are refreshed for the new crop.
         setIntent(intent);
-        int position = mViewPager.getCurrentItem();
-        CropTabFragment cropTabFragment = fragments.get(position);
-        if (cropTabFragment != null) {
-            cropTabFragment.reload();
+        for (int i = 0; i < fragments.size(); i++) {
+            fragments.valueAt(i).reload();
         }
+        getSupportActionBar().setTitle(getCropName());
     }
 
     @Override

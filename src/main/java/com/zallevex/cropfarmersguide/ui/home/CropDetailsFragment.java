@@ -233,7 +233,9 @@ public class CropDetailsFragment extends Fragment implements CropTabFragment {
         // The crop is queried again, apart from the tab cursor, only to put its name in the action
         // bar title.
         final CropDao aboutRepository = CropDao.getInstance();
-        final Crop crop = aboutRepository.parseCursor(aboutRepository.queryByUid(cropUid));
+        final Cursor cropCursor = aboutRepository.queryByUid(cropUid);
+        final Crop crop = aboutRepository.parseCursor(cropCursor);
+        cropCursor.close();
         supportActionBar.setTitle(crop.getName());
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         setHasOptionsMenu(true);
@@ -342,6 +344,8 @@ public class CropDetailsFragment extends Fragment implements CropTabFragment {
                     && ZallevexApplication.isAdsEnabled()
                     && CropDetailsFragment.this.interstitialAd != null) {
                 CropDetailsFragment.this.interstitialAd.show(requireActivity());
+                // An interstitial shows once.
+                CropDetailsFragment.this.interstitialAd = null;
             }
         }
 
@@ -386,6 +390,7 @@ public class CropDetailsFragment extends Fragment implements CropTabFragment {
                     attacksRepository = DiseaseDao.getInstance();
                     Cursor diseaseCursor = attacksRepository.queryByUid(diseaseUid);
                     Disease disease = attacksRepository.parseSummary(diseaseCursor);
+                    diseaseCursor.close();
 
 
                     // getIdentifier returns 0 when no drawable has that name, and
@@ -412,6 +417,7 @@ public class CropDetailsFragment extends Fragment implements CropTabFragment {
                     aboutRepository = CropDao.getInstance();
                     Cursor diseaseCursor2 = aboutRepository.queryByUid(cropUid);
                     Crop crop = aboutRepository.parseCursor(diseaseCursor2);
+                    diseaseCursor2.close();
                     int imageId = context.getResources().getIdentifier(crop.getImage(), "drawable", context.getPackageName());
                     viewHolder.cropImage.setImageResource(imageId);
                     // Crop text fields hold HTML and are rendered through HtmlUtils.fromHtml.
@@ -432,11 +438,13 @@ public class CropDetailsFragment extends Fragment implements CropTabFragment {
                     adviceRepository = AdviseDao.getInstance();
                     Cursor adviceCursor = adviceRepository.queryByUid(adviceUid);
                     Advice advice = adviceRepository.parseCursor(adviceCursor);
+                    adviceCursor.close();
                     // Advice without an image name hides the image view instead of resolving a
                     // drawable.
                     if (advice.getImage() != null) {
                         int imageId3 = context.getResources().getIdentifier(advice.getImage(), "drawable", context.getPackageName());
                         Objects.requireNonNull(viewHolder.adviceImage).setImageResource(imageId3);
+                        viewHolder.adviceImage.setVisibility(View.VISIBLE);
                     } else {
                         Objects.requireNonNull(viewHolder.adviceImage).setVisibility(View.GONE);
                     }

@@ -70,6 +70,7 @@ public class DiseaseDetailsActivity extends AppCompatActivity {
         CropDao aboutRepository = CropDao.getInstance();
         Cursor diseaseCursor = aboutRepository.queryByUid(uid);
         Crop crop = aboutRepository.parseCursor(diseaseCursor);
+        diseaseCursor.close();
         return crop;
     }
 
@@ -77,6 +78,7 @@ public class DiseaseDetailsActivity extends AppCompatActivity {
         String uid = getIntent().getStringExtra("diseaseUid");
         Cursor diseaseCursor = diseaseRepository.queryByUid(uid);
         Disease disease = diseaseRepository.parseCursor(diseaseCursor);
+        diseaseCursor.close();
         return disease;
     }
 

@@ -90,6 +90,7 @@ public class HomeActivity extends BaseDrawerActivity implements CropAdapterListe
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
                     HomeActivity.this.interstitialAd = interstitialAd;
+                    cropAdapter.adHelper = interstitialAd;
                 }
             });
         }

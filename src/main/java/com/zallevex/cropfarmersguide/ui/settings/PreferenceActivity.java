@@ -1,6 +1,5 @@
 package com.zallevex.cropfarmersguide.ui.settings;
 
-import android.app.FragmentManager;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -8,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -108,7 +108,7 @@ public class PreferenceActivity extends AppCompatActivity implements PreferenceF
 
         if (id == android.R.id.home) {
 
-            FragmentManager fm = getFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             // Home pops one entry if there is a back stack and otherwise closes the activity.
             if (fm.getBackStackEntryCount() > 0) {
                 fm.popBackStack();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
+
+import java.util.Arrays;
 
 import app.alletor.dao.AdviseDao;
 import app.alletor.dao.CropDao;
@@ -166,5 +171,36 @@ public class CropGuideTest {
         assertNull(DiseaseDao.getInstance().queryByCropId("rice"));
         assertNull(AdviseDao.getInstance().queryByUid("mulch"));
         assertNull(AdviseDao.getInstance().queryByCropId("tomato"));
+    }
+
+    @Test
+    public void theScreensCloseEveryCursorButTheOnesTheirListsHold() {
+        CropDetailsActivity activity = openCrop("maize");
+        for (int tab = 0; tab < 3; tab++) {
+            showTab(activity, tab);
+        }
+        Robolectric.buildActivity(DiseaseDetailsActivity.class, new Intent()
+                .putExtra("cropUid", "maize").putExtra("diseaseUid", "leaf-blight")).setup();
+        for (Throwable open : ShadowCloseGuard.getErrors()) {
+            String openedAt = Arrays.toString(open.getStackTrace());
+            assertTrue(openedAt, !openedAt.contains("app.alletor.dao") || openedAt.contains("queryTab"));
+        }
+    }
+
+    @Test
+    public void anAdviceRowReboundFromNoImageToAnImageShowsTheImage() {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
+                .getDatabasePath("crops.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("INSERT INTO advises VALUES (?, ?, NULL, ?)",
+                new Object[] {"maize-mulch", "Mulch between the rows to keep the soil moist.", "maize"});
+        db.close();
+        CropDetailsFragment advise = showTab(openCrop("maize"), 2);
+        CropDetailsFragment.CropDetailsRecyclerAdapter.CropViewHolder holder =
+                (CropDetailsFragment.CropDetailsRecyclerAdapter.CropViewHolder) advise.mRecyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, holder.adviceImage.getVisibility());
+
+        advise.adapter.onBindViewHolder(holder, 1);
+        assertTrue(holder.adviceName.getText().toString().startsWith("Rotate maize"));
+        assertEquals(View.VISIBLE, holder.adviceImage.getVisibility());
     }
 }
