@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import client.ClientSettings;
 import client.ServiceClient;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Runs calls of one API on its service, each through a connection of its own. */
 public abstract class ApiClient<O> {

@@ -16,7 +16,7 @@ import android.os.Looper;
 import callbacks.ConnectionCallbacks;
 import callbacks.ConnectionFailedListener;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 /** A connection to a Play services service, bound by its start action. */
 public abstract class ServiceClient {

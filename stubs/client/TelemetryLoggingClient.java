@@ -3,7 +3,7 @@
  */
 package client;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public interface TelemetryLoggingClient {
     Task<Void> sendData(TelemetryData data);

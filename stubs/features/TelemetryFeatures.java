@@ -3,7 +3,7 @@
  */
 package features;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class TelemetryFeatures {
     public static final Feature TELEMETRY = new Feature("CLIENT_TELEMETRY", 1);

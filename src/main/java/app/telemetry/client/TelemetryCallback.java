@@ -1,6 +1,6 @@
 package app.telemetry.client;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import callbacks.RemoteCall;
 

@@ -9,7 +9,7 @@ import api.ApiClient;
 
 import features.TelemetryFeatures;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import client.TelemetryData;
 import client.TelemetryLoggingClient;

@@ -13,7 +13,7 @@ import client.ClientSettings;
 import client.ServiceClient;
 import client.TelemetryOptions;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 import features.TelemetryFeatures;
 

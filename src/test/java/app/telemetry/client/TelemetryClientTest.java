@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import client.TelemetryData;
 import client.TelemetryOptions;
 import playservices.TelemetryServiceStandIn;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryClientTest {

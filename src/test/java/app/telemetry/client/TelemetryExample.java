@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 import client.TelemetryData;
 import client.TelemetryOptions;
 import playservices.TelemetryServiceStandIn;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /** The README's telemetry example: mvn -B -q test -Dtest=TelemetryExample -Dsurefire.failIfNoSpecifiedTests=false */
 @RunWith(RobolectricTestRunner.class)

@@ -8,9 +8,9 @@ import callbacks.RemoteCall;
 
 import client.ServiceClient;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskApiCall {
     private final RemoteCall remoteCall;
