@@ -4,7 +4,7 @@
  */
 package callbacks;
 
-public interface RemoteCall {
-    /** service: the connected ServiceClient; completionSource: the TaskCompletionSource to complete. */
-    void execute(Object service, Object completionSource);
+/** S: the connected ServiceClient; C: the TaskCompletionSource to complete. */
+public interface RemoteCall<S, C> {
+    void execute(S service, C completionSource);
 }

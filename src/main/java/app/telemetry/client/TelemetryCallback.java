@@ -6,11 +6,11 @@ import callbacks.RemoteCall;
 
 import client.TelemetryData;
 
-public final class TelemetryCallback implements RemoteCall {
-  public final TelemetryData service;
+public final class TelemetryCallback implements RemoteCall<TelemetryService, TaskCompletionSource<Void>> {
+  public final TelemetryData data;
 
-  public TelemetryCallback(TelemetryData service) {
-    this.service = service;
+  public TelemetryCallback(TelemetryData data) {
+    this.data = data;
   }
 
   /**
@@ -18,12 +18,9 @@ public final class TelemetryCallback implements RemoteCall {
    * sendTelemetryData returns without throwing.
    */
   @Override
-  public final void execute(Object service, Object completionSource) {
-    TelemetryService service2 = (TelemetryService) service;
-    TaskCompletionSource completionSource2 = (TaskCompletionSource) completionSource;
-    TelemetryServiceProxy proxy = (TelemetryServiceProxy) service2.getService();
-    int m = TelemetryClient.DEFAULT_FLAGS;
-    proxy.sendTelemetryData(this.service);
-    completionSource2.setResult(null);
+  public final void execute(TelemetryService service, TaskCompletionSource<Void> completionSource) {
+    TelemetryServiceProxy proxy = (TelemetryServiceProxy) service.getService();
+    proxy.sendTelemetryData(data);
+    completionSource.setResult(null);
   }
 }
