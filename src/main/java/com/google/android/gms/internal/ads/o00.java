@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.RemoteException;
 
 public final class o00 {
-    private final Context a;
+    private final Context context;
 
     public o00(Context context) {
-        this.a = context;
+        this.context = context;
     }
 
     /**
@@ -15,18 +15,13 @@ public final class o00 {
      * failure is logged, never thrown.
      */
     public final void a(me0 listener) {
-        String prefix;
         try {
-            ((p00) qk0.b(this.a, "com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy", n00.a)).f3(listener);
+            qk0.b(this.context, "com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy", n00.a).f3(listener);
         } catch (pk0 e) {
-            // A null message becomes "null", so the log reads prefix plus "null".
-            String message = String.valueOf(e.getMessage());
-            prefix = "Could not load com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy:";
-            mk0.g(message.length() != 0 ? prefix.concat(message) : new String(prefix));
-        } catch (RemoteException e2) {
-            String message = String.valueOf(e2.getMessage());
-            prefix = "Error calling setFlagsAccessedBeforeInitializedListener: ";
-            mk0.g(message.length() != 0 ? prefix.concat(message) : new String(prefix));
+            // A null message is logged as "null".
+            mk0.g("Could not load com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy:" + e.getMessage());
+        } catch (RemoteException e) {
+            mk0.g("Error calling setFlagsAccessedBeforeInitializedListener: " + e.getMessage());
         }
     }
 }
