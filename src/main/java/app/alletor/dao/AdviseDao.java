@@ -32,13 +32,13 @@ public class AdviseDao extends CropContentRepository<Advice> {
         Crop crop = cropDao.parseCursor(cropCursor);
         cropCursor.close();
 
-        Advice category = new Advice();
-        category.setName(name);
-        category.setImage(image);
-        category.setCrop(crop);
-        category.setUid(uid);
+        Advice advice = new Advice();
+        advice.setName(name);
+        advice.setImage(image);
+        advice.setCrop(crop);
+        advice.setUid(uid);
 
-        return category;
+        return advice;
     }
 
     /**

@@ -25,7 +25,7 @@ public class DiseaseDao extends CropContentRepository<Disease> {
         String image1 = cursor.getString(cursor.getColumnIndexOrThrow("image_1"));
         String image2 = cursor.getString(cursor.getColumnIndexOrThrow("image_2"));
         String uid = cursor.getString(cursor.getColumnIndexOrThrow("uid"));
-        String crop_id = cursor.getString(cursor.getColumnIndexOrThrow("crop_id"));
+        String cropId = cursor.getString(cursor.getColumnIndexOrThrow("crop_id"));
         String cause = cursor.getString(cursor.getColumnIndexOrThrow("cause"));
         String symptoms = cursor.getString(cursor.getColumnIndexOrThrow("symptoms"));
         String control = cursor.getString(cursor.getColumnIndexOrThrow("control"));
@@ -34,7 +34,7 @@ public class DiseaseDao extends CropContentRepository<Disease> {
         // One extra crop query runs per disease row. queryByUid already moved to the first row, so
         // parseCursor reads it without another move.
         CropDao cropDao = CropDao.getInstance();
-        Cursor cropCursor = cropDao.queryByUid(crop_id);
+        Cursor cropCursor = cropDao.queryByUid(cropId);
         Crop crop = cropDao.parseCursor(cropCursor);
         cropCursor.close();
 
@@ -61,9 +61,9 @@ public class DiseaseDao extends CropContentRepository<Disease> {
         String image1 = cursor.getString(cursor.getColumnIndexOrThrow("image_1"));
         String image2 = cursor.getString(cursor.getColumnIndexOrThrow("image_2"));
         String uid = cursor.getString(cursor.getColumnIndexOrThrow("uid"));
-        String crop_id = cursor.getString(cursor.getColumnIndexOrThrow("crop_id"));
+        String cropId = cursor.getString(cursor.getColumnIndexOrThrow("crop_id"));
         CropDao cropDao = CropDao.getInstance();
-        Cursor cropCursor = cropDao.queryByUid(crop_id);
+        Cursor cropCursor = cropDao.queryByUid(cropId);
         Crop crop = cropDao.parseCursor(cropCursor);
         cropCursor.close();
 
