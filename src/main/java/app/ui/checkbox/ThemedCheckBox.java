@@ -76,15 +76,15 @@ public class ThemedCheckBox extends AppCompatCheckBox {
         if (themeTintList == null) {
             int[][] states = ENABLED_CHECKED_STATES;
             int[] colors = new int[states.length];
-            int defaultColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
-            int checkedColor = MaterialColors.getColor(this, R.attr.colorSurface);
-            int disabledColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
             // Each colors[i] pairs with ENABLED_CHECKED_STATES[i]. The third argument is 1 for
             // enabled checked, 0.54 for enabled unchecked, and 0.38 for both disabled states.
-            colors[0] = MaterialColors.layer(checkedColor, defaultColor, 1f);
-            colors[1] = MaterialColors.layer(checkedColor, disabledColor, 0.54f);
-            colors[2] = MaterialColors.layer(checkedColor, disabledColor, 0.38f);
-            colors[3] = MaterialColors.layer(checkedColor, disabledColor, 0.38f);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             themeTintList = new ColorStateList(states, colors);
         }
         return themeTintList;
@@ -107,9 +107,7 @@ public class ThemedCheckBox extends AppCompatCheckBox {
         if (centerIfNoText && TextUtils.isEmpty(getText())) {
             Drawable buttonDrawable = CompoundButtonCompat.getButtonDrawable(this);
             if (buttonDrawable != null) {
-                int buttonWidth;
-
-                buttonWidth = buttonDrawable.getIntrinsicWidth();
+                int buttonWidth = buttonDrawable.getIntrinsicWidth();
                 // Example: view width 200 and button width 48 give drawX = 76. In RTL it is -76,
                 // because the button starts at the right edge.
                 int drawX =
