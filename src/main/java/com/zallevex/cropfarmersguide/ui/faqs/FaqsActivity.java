@@ -75,7 +75,7 @@ public class FaqsActivity extends BaseDrawerActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // get the listview
-        faqsListView = (ExpandableListView) findViewById(R.id.faqs_list_view);
+        faqsListView = findViewById(R.id.faqs_list_view);
 
         // Must run before the adapter is built, since questions and answers are null until this
         // call.

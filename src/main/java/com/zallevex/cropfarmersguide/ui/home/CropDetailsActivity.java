@@ -34,8 +34,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
-import java.util.Random;
-
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -68,7 +66,7 @@ public class CropDetailsActivity extends AppCompatActivity implements DetailsHos
         return name;
     }
 
-    private static void onAdsInitialized(InitializationStatus consentInfo) {
+    private static void onAdsInitialized(InitializationStatus status) {
     }
 
     @Override
@@ -88,7 +86,7 @@ public class CropDetailsActivity extends AppCompatActivity implements DetailsHos
         if (ZallevexApplication.isAdsEnabled()) {
             // A null interstitialAd means no ad is ready. The field is set only when loading
             // succeeds and is cleared again on failure.
-            MobileAds.initialize(this, consentInfo -> onAdsInitialized(consentInfo));
+            MobileAds.initialize(this, status -> onAdsInitialized(status));
             AdRequest interstitialAdRequest = new AdRequest.Builder().build();
             InterstitialAd.load(this, ZallevexApplication.adUnitIdInterstitial, interstitialAdRequest,
                     new InterstitialAdLoadCallback() {
@@ -124,7 +122,6 @@ public class CropDetailsActivity extends AppCompatActivity implements DetailsHos
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // Using PagerAdapter to manage page views in fragments.
         // Each page is represented by its own fragment.
-        Random rand = new Random();
         CropPagerAdapter cropPagerAdapter = new CropPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(cropPagerAdapter);
         // Paging updates the selected tab, and selecting a tab below moves the pager, so the two

@@ -74,7 +74,7 @@ public class CropDetailsFragment extends Fragment implements CropTabFragment {
     private DetailsHost host;
     private InterstitialAd interstitialAd;
 
-    private static void handleConsentInfo(InitializationStatus consentInfo) {
+    private static void onAdsInitialized(InitializationStatus status) {
     }
     
     /**
@@ -115,8 +115,6 @@ public class CropDetailsFragment extends Fragment implements CropTabFragment {
         ButterKnife.bind(this, view);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setEmptyView(mEmptyTextView);
-
-        Activity activity = getActivity();
 
         // All three modes share the same empty-list message.
         switch (displayMode) {
@@ -285,7 +283,7 @@ public class CropDetailsFragment extends Fragment implements CropTabFragment {
         // never show one.
         if (ZallevexApplication.isAdsEnabled()) {
             // Initialize the Mobile Ads SDK.
-            MobileAds.initialize(requireContext(), consentInfo -> handleConsentInfo(consentInfo));
+            MobileAds.initialize(requireContext(), status -> onAdsInitialized(status));
 
 
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -340,8 +338,7 @@ public class CropDetailsFragment extends Fragment implements CropTabFragment {
             // Navigation happens first and regardless of whether an ad is shown afterwards.
             CropDetailsFragment.this.openDiseaseDetails(diseaseUid);
             // Show the interstitial ad for every other item position
-            if ((holder.getAdapterPosition() % 2 == 0 && ZallevexApplication.isAdsEnabled())
-                    && ZallevexApplication.isAdsEnabled()
+            if (holder.getAdapterPosition() % 2 == 0 && ZallevexApplication.isAdsEnabled()
                     && CropDetailsFragment.this.interstitialAd != null) {
                 CropDetailsFragment.this.interstitialAd.show(requireActivity());
                 // An interstitial shows once.
@@ -415,9 +412,9 @@ public class CropDetailsFragment extends Fragment implements CropTabFragment {
 
                     final String cropUid = cursor.getString(cursor.getColumnIndexOrThrow("uid"));
                     aboutRepository = CropDao.getInstance();
-                    Cursor diseaseCursor2 = aboutRepository.queryByUid(cropUid);
-                    Crop crop = aboutRepository.parseCursor(diseaseCursor2);
-                    diseaseCursor2.close();
+                    Cursor cropCursor = aboutRepository.queryByUid(cropUid);
+                    Crop crop = aboutRepository.parseCursor(cropCursor);
+                    cropCursor.close();
                     int imageId = context.getResources().getIdentifier(crop.getImage(), "drawable", context.getPackageName());
                     viewHolder.cropImage.setImageResource(imageId);
                     // Crop text fields hold HTML and are rendered through HtmlUtils.fromHtml.

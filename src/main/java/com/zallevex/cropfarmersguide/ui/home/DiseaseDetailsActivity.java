@@ -67,10 +67,10 @@ public class DiseaseDetailsActivity extends AppCompatActivity {
     private Crop getCrop() {
         // A missing extra yields a null uid, which is passed straight to the query.
         String uid = getIntent().getStringExtra("cropUid");
-        CropDao aboutRepository = CropDao.getInstance();
-        Cursor diseaseCursor = aboutRepository.queryByUid(uid);
-        Crop crop = aboutRepository.parseCursor(diseaseCursor);
-        diseaseCursor.close();
+        CropDao cropRepository = CropDao.getInstance();
+        Cursor cropCursor = cropRepository.queryByUid(uid);
+        Crop crop = cropRepository.parseCursor(cropCursor);
+        cropCursor.close();
         return crop;
     }
 
@@ -97,7 +97,7 @@ public class DiseaseDetailsActivity extends AppCompatActivity {
         // Must follow setContentView so the bound ids exist in the inflated layout.
         ButterKnife.bind(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Crop crop = getCrop();
         toolbar.setTitle(crop.getName());
         setSupportActionBar(toolbar);

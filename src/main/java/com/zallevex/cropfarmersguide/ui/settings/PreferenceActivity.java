@@ -28,9 +28,9 @@ public class PreferenceActivity extends AppCompatActivity implements PreferenceF
     SlidingPaneLayout mSlidingPaneLayout;
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.replace(R.id.fragment_container, fragment);
-        fm.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.commit();
     }
 
     @Override
