@@ -28,9 +28,7 @@ public class AdviseDao extends CropContentRepository<Advice> {
         // Each advice loads its crop with a separate uid query, so parsing n rows runs n crop
         // queries.
         final CropDao cropDao = CropDao.getInstance();
-        Cursor cropCursor = cropDao.queryByUid(cropId);
-        Crop crop = cropDao.parseCursor(cropCursor);
-        cropCursor.close();
+        Crop crop = cropDao.getByUid(cropId);
 
         Advice advice = new Advice();
         advice.setName(name);

@@ -74,4 +74,15 @@ public class CropDao extends CropContentRepository<Crop> {
         }
         return null;
     }
+
+    /**
+     * Reads the crop with this uid through queryByUid, which already moved to its row, and closes
+     * the cursor.
+     */
+    public Crop getByUid(String uid) {
+        Cursor cursor = queryByUid(uid);
+        Crop crop = parseCursor(cursor);
+        cursor.close();
+        return crop;
+    }
 }

@@ -31,12 +31,9 @@ public class DiseaseDao extends CropContentRepository<Disease> {
         String control = cursor.getString(cursor.getColumnIndexOrThrow("control"));
         String notes = cursor.getString(cursor.getColumnIndexOrThrow("notes"));
 
-        // One extra crop query runs per disease row. queryByUid already moved to the first row, so
-        // parseCursor reads it without another move.
+        // One extra crop query runs per disease row.
         CropDao cropDao = CropDao.getInstance();
-        Cursor cropCursor = cropDao.queryByUid(cropId);
-        Crop crop = cropDao.parseCursor(cropCursor);
-        cropCursor.close();
+        Crop crop = cropDao.getByUid(cropId);
 
         Disease disease = new Disease();
         disease.setName(name);
@@ -63,9 +60,7 @@ public class DiseaseDao extends CropContentRepository<Disease> {
         String uid = cursor.getString(cursor.getColumnIndexOrThrow("uid"));
         String cropId = cursor.getString(cursor.getColumnIndexOrThrow("crop_id"));
         CropDao cropDao = CropDao.getInstance();
-        Cursor cropCursor = cropDao.queryByUid(cropId);
-        Crop crop = cropDao.parseCursor(cropCursor);
-        cropCursor.close();
+        Crop crop = cropDao.getByUid(cropId);
 
         Disease disease = new Disease();
         disease.setName(name);

@@ -1,7 +1,6 @@
 package com.zallevex.cropfarmersguide.ui.home;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.SparseArray;
@@ -60,10 +59,7 @@ public class CropDetailsActivity extends AppCompatActivity implements DetailsHos
     private String getCropName(){
         String cropUid = this.getIntent().getStringExtra("cropUid");
         CropDao cropDao = CropDao.getInstance();
-        Cursor cropCursor = cropDao.queryByUid(cropUid);
-        String name = cropDao.parseCursor(cropCursor).getName();
-        cropCursor.close();
-        return name;
+        return cropDao.getByUid(cropUid).getName();
     }
 
     private static void onAdsInitialized(InitializationStatus status) {

@@ -231,9 +231,7 @@ public class CropDetailsFragment extends Fragment implements CropTabFragment {
         // The crop is queried again, apart from the tab cursor, only to put its name in the action
         // bar title.
         final CropDao aboutRepository = CropDao.getInstance();
-        final Cursor cropCursor = aboutRepository.queryByUid(cropUid);
-        final Crop crop = aboutRepository.parseCursor(cropCursor);
-        cropCursor.close();
+        final Crop crop = aboutRepository.getByUid(cropUid);
         supportActionBar.setTitle(crop.getName());
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         setHasOptionsMenu(true);
@@ -412,9 +410,7 @@ public class CropDetailsFragment extends Fragment implements CropTabFragment {
 
                     final String cropUid = cursor.getString(cursor.getColumnIndexOrThrow("uid"));
                     aboutRepository = CropDao.getInstance();
-                    Cursor cropCursor = aboutRepository.queryByUid(cropUid);
-                    Crop crop = aboutRepository.parseCursor(cropCursor);
-                    cropCursor.close();
+                    Crop crop = aboutRepository.getByUid(cropUid);
                     int imageId = context.getResources().getIdentifier(crop.getImage(), "drawable", context.getPackageName());
                     viewHolder.cropImage.setImageResource(imageId);
                     // Crop text fields hold HTML and are rendered through HtmlUtils.fromHtml.

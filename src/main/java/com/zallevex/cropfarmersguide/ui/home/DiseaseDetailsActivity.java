@@ -67,11 +67,7 @@ public class DiseaseDetailsActivity extends AppCompatActivity {
     private Crop getCrop() {
         // A missing extra yields a null uid, which is passed straight to the query.
         String uid = getIntent().getStringExtra("cropUid");
-        CropDao cropRepository = CropDao.getInstance();
-        Cursor cropCursor = cropRepository.queryByUid(uid);
-        Crop crop = cropRepository.parseCursor(cropCursor);
-        cropCursor.close();
-        return crop;
+        return CropDao.getInstance().getByUid(uid);
     }
 
     private Disease getDisease() {
